@@ -43,7 +43,6 @@ public interface Calsatra {
                             Class<?> type = parameterTypes[i];
                             if (type!=null&&!parameterTypes1[i].isAssignableFrom(type)) {
                                 // Unboxing is exact, e.g. Integer matches int but not long.
-                                // Wrappers not listed here stay boxed.
                                 if (Number.class.isAssignableFrom(type)){
                                     if (type==Integer.class){
                                         type=int.class;
@@ -55,6 +54,8 @@ public interface Calsatra {
                                         type=float.class;
                                     }else if (type==Byte.class){
                                         type=byte.class;
+                                    }else if (type==Short.class){
+                                        type=short.class;
                                     }
                                 }else if (type==Character.class){
                                     type=char.class;

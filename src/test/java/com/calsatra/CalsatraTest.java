@@ -15,7 +15,7 @@ class CalsatraTest {
     static class Impl extends Base {
         public int add(int a, int b) { return a + b; }
         public int length(CharSequence s) { return s.length(); }
-        public String kinds(char c, boolean b, int i) { return "" + c + b + i; }
+        public String kinds(char c, boolean b, int i, short s) { return "" + c + b + i + s; }
         public String orNull(String s) { return "got " + s; }
         public long wide(long l) { return l; }
     }
@@ -44,7 +44,7 @@ class CalsatraTest {
 
     @Test
     void argumentMatchingRules() throws Exception {
-        assertEquals("xtrue7", impl.invokeFunction("kinds", 'x', true, 7));
+        assertEquals("xtrue74", impl.invokeFunction("kinds", 'x', true, 7, (short) 4));
         assertEquals("got null", impl.invokeFunction("orNull", (Object) null));
         assertThrows(NullPointerException.class, () -> impl.invokeFunction("wide", 7));
         assertEquals("hi", Hidden.create().invokeFunction("hi"));
