@@ -11,12 +11,12 @@ public interface Calsatra {
     /**
      * 按名称及参数查找并调用本对象的公共方法
      * 包装类型参数不匹配时会尝试对应的基本类型
-     * @param metd 函数名称
+     * @param methodName 函数名称
      * @param obj 参数
      * @return 函数返回值
      * @throws Exception
      */
-    default Object invokeFunction(String metd,Object... obj) throws Exception {
+    default Object invokeFunction(String methodName,Object... obj) throws Exception {
 
         // Null or empty arguments leave this null, which selects the no-argument lookup below.
         Class<?>[] parameterTypes=null;
@@ -35,7 +35,7 @@ public interface Calsatra {
             // The first matching public method wins, including inherited ones; getMethods has no
             // fixed order, so overloads can resolve either way.
             for (Method method1 : getClass().getMethods()) {
-                if (method1.getName().equals(metd)) {
+                if (method1.getName().equals(methodName)) {
                     var parameterTypes1 = method1.getParameterTypes();
                     if (parameterTypes1.length != 0 && parameterTypes.length == parameterTypes1.length) {
                         boolean o=true;
@@ -78,10 +78,10 @@ public interface Calsatra {
         }else{
             // getMethod throws NoSuchMethodException itself, so the exception below comes only
             // from the argument path.
-            method = getClass().getMethod(metd);
+            method = getClass().getMethod(methodName);
         }
         if (null == method)
-            throw new NullPointerException(getClass().getName() + " not find Method: " + metd);
+            throw new NullPointerException(getClass().getName() + " not find Method: " + methodName);
         // Lets public methods declared in a non-public class be invoked.
         method.setAccessible(true);
         if (parameterTypes==null)
